@@ -1,0 +1,5 @@
+package com.welsania.aramit;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
