@@ -30,8 +30,8 @@ public class EmployeeDetails extends Activity {
         	this.employeeId = results.getIntExtra("EMPLOYEE_ID", 0);
             // Get employee data
             DatabaseHelper dbHelper = new DatabaseHelper(this);
-            SQLiteDatabase db = dbHelper.getWritableDatabase();
-            Cursor cursor = db.rawQuery("SELECT _id, word, translate FROM employee WHERE _id = ?", new String[] {""+employeeId});
+            try (SQLiteDatabase db = dbHelper.getWritableDatabase();
+            Cursor cursor = db.rawQuery("SELECT _id, word, translate FROM employee WHERE _id = ?", new String[] {""+employeeId})) {
             // Views are filled only on exactly one matching row; otherwise they keep their layout
             // text.
             if(cursor.getCount() == 1) {
@@ -42,6 +42,7 @@ public class EmployeeDetails extends Activity {
 	            // Display employee title
 	            this.employeeTitle = (TextView) findViewById(R.id.translate);
 	            this.employeeTitle.setText(cursor.getString(cursor.getColumnIndex("translate")));
+            }
             }
         }
         catch (Throwable t) {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.MenuItem;
 import android.widget.TextView;
+import java.io.File;
+import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,21 +33,36 @@ public class EmployeeDetailsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    // Files of this process that are open on the database
+    private int openHandles() throws IOException {
+        File path = RuntimeEnvironment.getApplication().getDatabasePath("employee_directory");
+        int count = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (fd.getCanonicalFile().equals(path.getCanonicalFile())) count++;
+        }
+        return count;
+    }
+
     @Test
-    public void showsTheEntryWithTheGivenId() {
+    public void showsTheEntryWithTheGivenId() throws IOException {
         SQLiteDatabase db = db();
         db.execSQL("INSERT INTO employee VALUES (?, ?, ?)", new Object[] {1, "shalom", "peace"});
         db.execSQL("INSERT INTO employee VALUES (?, ?, ?)", new Object[] {2, "sefer", "book"});
+        db.close();
         EmployeeDetails activity = open(2);
+        assertEquals(0, openHandles());
         assertEquals("sefer", text(activity, R.id.word));
         assertEquals("book", text(activity, R.id.translate));
     }
 
     @Test
-    public void unknownIdKeepsLayoutTextAndFailedQueryShowsError() {
+    public void unknownIdKeepsLayoutTextAndFailedQueryShowsError() throws IOException {
         assertEquals("", text(open(7), R.id.word));
-        db().execSQL("DROP TABLE employee");
+        SQLiteDatabase db = db();
+        db.execSQL("DROP TABLE employee");
+        db.close();
         assertTrue(text(open(7), R.id.word).contains("no such table: employee"));
+        assertEquals(0, openHandles());
     }
 
     @Test
