@@ -35,10 +35,10 @@ public class EmployeeDetailsTest {
 
     // Files of this process that are open on the database
     private int openHandles() throws IOException {
-        File path = RuntimeEnvironment.getApplication().getDatabasePath("employee_directory");
+        File path = RuntimeEnvironment.getApplication().getDatabasePath("employee_directory").getCanonicalFile();
         int count = 0;
         for (File fd : new File("/proc/self/fd").listFiles()) {
-            if (fd.getCanonicalFile().equals(path.getCanonicalFile())) count++;
+            if (fd.getCanonicalFile().equals(path)) count++;
         }
         return count;
     }
