@@ -37,17 +37,17 @@ public class EmployeeDetails extends Activity {
             if(cursor.getCount() == 1) {
             	cursor.moveToFirst();
 	            // Display employee name
-	            this.employeeName = (TextView) findViewById(R.id.word);
+	            this.employeeName = findViewById(R.id.word);
 	            this.employeeName.setText(cursor.getString(cursor.getColumnIndex("word")));
 	            // Display employee title
-	            this.employeeTitle = (TextView) findViewById(R.id.translate);
+	            this.employeeTitle = findViewById(R.id.translate);
 	            this.employeeTitle.setText(cursor.getString(cursor.getColumnIndex("translate")));
             }
             }
         }
         catch (Throwable t) {
         	// Display exception message
-            this.employeeName = (TextView) findViewById(R.id.word);
+            this.employeeName = findViewById(R.id.word);
             // Any failure, including a bad column name, is shown as text in the word field instead
             // of closing the screen.
             this.employeeName.setText(t.toString());
