@@ -3,7 +3,6 @@ package com.welsania.aramit;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -24,10 +23,9 @@ public class EmployeeDetails extends Activity {
         setContentView(R.layout.employee_details);
         try {
         	// Get ID of employee to display
-        	Intent results = getIntent();
         	// A missing extra falls back to 0, so the query then matches only a row whose _id is
         	// 0.
-        	this.employeeId = results.getIntExtra("EMPLOYEE_ID", 0);
+        	this.employeeId = getIntent().getIntExtra("EMPLOYEE_ID", 0);
             // Get employee data
             DatabaseHelper dbHelper = new DatabaseHelper(this);
             try (SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -91,8 +89,7 @@ public class EmployeeDetails extends Activity {
 		}
 		builder.setTitle("אודות");
 		builder.setCancelable(true);
-		AlertDialog alert = builder.create();
-		return alert;
+		return builder.create();
 	}
 	
 	@Override
